@@ -11,7 +11,7 @@ import api.Selector;
 import api.Transformation;
 
 import java.awt.Point;
-import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.PrintStream;
 import java.lang.reflect.Constructor;
@@ -987,7 +987,7 @@ public class SpecChecker {
     public OurStringList(String filename) throws FileNotFoundException {
       // Reads one element per line until the end of the file. A missing file throws
       // FileNotFoundException before any element is added.
-      Scanner in = new Scanner(new File(filename));
+      Scanner in = new Scanner(new FileInputStream(filename));
       while(in.hasNextLine()) {
         data.add(in.nextLine());
       }

@@ -5,7 +5,7 @@ import api.Converter;
 import api.Selector;
 import api.Transformation;
 
-import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.PrintStream;
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class StringList {
    * @throws FileNotFoundException   if the file cannot be opened
    */
   public StringList(String filename) throws FileNotFoundException {
-    try (Scanner lines = new Scanner(new File(filename))) {
+    try (Scanner lines = new Scanner(new FileInputStream(filename))) {
       while (lines.hasNextLine()) {
         strings.add(lines.nextLine());
       }

@@ -51,6 +51,17 @@ public class StringListFileTest {
         Arrays.asList(written.toString().split(System.lineSeparator())));
   }
 
+  @Test
+  public void undecodableByteKeepsEveryLine() throws Exception {
+    File file = folder.newFile("latin1.txt");
+    Files.write(file.toPath(), "red 1 2\n# caf\u00e9\n2 blue 5 6\n".getBytes("ISO-8859-1"));
+    StringList lines = new StringList(file.getPath());
+
+    assertEquals(3, lines.size());
+    assertEquals("red 1 2", lines.get(0));
+    assertEquals("2 blue 5 6", lines.get(2));
+  }
+
   @Test(expected = FileNotFoundException.class)
   public void missingFileThrows() throws Exception {
     new StringList(new File(folder.getRoot(), "none.txt").getPath());
