@@ -793,7 +793,7 @@ public class SpecChecker {
   @SpecCheckTest(order=70, nPoints = 1,
       msg="reduce() operation with MaxFinder and initial value \"\" should "
           + "return longest string. ")
-  public void testStringUtil11() {
+  public void testReduce1() {
     StringList list = new StringList(testArr);
     // The snapshot is taken before reduce, so any change reduce makes to the list shows up in the
     // second assertion.
