@@ -734,7 +734,6 @@ public class SpecChecker {
     StringList list = new StringList(testArr);
     Selector s = new StartingLetterSelector("f");
     list.filter(s);
-    String[] expected = { "for", "fish" };
     String[] orig = Arrays.copyOf(data1, data1.length);
     
     assertCorrectStringList("", orig, list);
@@ -1188,8 +1187,7 @@ public class SpecChecker {
   @SpecCheckTest(order=0, msg="MISSING CLASS. ")
   @Test public void testForClasses() throws Exception {
     try {
-      Class<?> c = 
-          Class.forName("mini2.FirstLetterCombiner");
+      Class.forName("mini2.FirstLetterCombiner");
     }
     catch(ClassNotFoundException e) {
       fail("A class by the name of mini2.FirstLetterCombiner " +
@@ -1197,8 +1195,7 @@ public class SpecChecker {
           "you created your class in the right package.");
     }
     try {
-      Class<?> c = 
-          Class.forName("mini2.LengthCombiner");
+      Class.forName("mini2.LengthCombiner");
     }
     catch(ClassNotFoundException e) {
       fail("A class by the name of mini2.LengthCombiner " +
@@ -1206,8 +1203,7 @@ public class SpecChecker {
           "you created your class in the right package.");
     }
     try {
-      Class<?> c = 
-          Class.forName("mini2.LineNumberer");
+      Class.forName("mini2.LineNumberer");
     }
     catch(ClassNotFoundException e) {
       fail("A class by the name of mini2.LineNumberer " +
@@ -1215,8 +1211,7 @@ public class SpecChecker {
           "you created your class in the right package.");
     }
     try {
-      Class<?> c = 
-          Class.forName("mini2.NonJavadocSelector");
+      Class.forName("mini2.NonJavadocSelector");
     }
     catch(ClassNotFoundException e) {
       fail("A class by the name of mini2.NonJavadocSelector " +
@@ -1224,8 +1219,7 @@ public class SpecChecker {
           "you created your class in the right package.");
     }
     try {
-      Class<?> c = 
-          Class.forName("mini2.NonLineCommentSelector");
+      Class.forName("mini2.NonLineCommentSelector");
     }
     catch(ClassNotFoundException e) {
       fail("A class by the name of mini2.NonLineCommentSelector " +
@@ -1233,8 +1227,7 @@ public class SpecChecker {
           "you created your class in the right package.");
     }
     try {
-      Class<?> c = 
-          Class.forName("mini2.PolylineConverter");
+      Class.forName("mini2.PolylineConverter");
     }
     catch(ClassNotFoundException e) {
       fail("A class by the name of mini2.PolylineConverter " +
@@ -1242,8 +1235,7 @@ public class SpecChecker {
           "you created your class in the right package.");
     }
     try {
-      Class<?> c = 
-          Class.forName("mini2.SlocCounter");
+      Class.forName("mini2.SlocCounter");
     }
     catch(ClassNotFoundException e) {
       fail("A class by the name of mini2.SlocCounter " +
@@ -1251,8 +1243,7 @@ public class SpecChecker {
           "you created your class in the right package.");
     }
     try {
-      Class<?> c = 
-          Class.forName("mini2.StringList");
+      Class.forName("mini2.StringList");
     }
     catch(ClassNotFoundException e) {
       fail("A class by the name of mini2.StringList " +
@@ -1260,8 +1251,7 @@ public class SpecChecker {
           "you created your class in the right package.");
     }
     try {
-      Class<?> c = 
-          Class.forName("mini2.ValidLineSelector");
+      Class.forName("mini2.ValidLineSelector");
     }
     catch(ClassNotFoundException e) {
       fail("A class by the name of mini2.ValidLineSelector " +
@@ -1297,7 +1287,6 @@ public class SpecChecker {
         ifaces.contains(Combiner.class));
       
       // Check fields
-      Field field = null;
       LinkedList<Field> fields = new LinkedList<Field>();
       for(Field actual: Class.forName("mini2.FirstLetterCombiner").getDeclaredFields()) {
         fields.add(actual);
@@ -1326,7 +1315,6 @@ public class SpecChecker {
     
       List<Class<?>> exceptions = null;
       List<Class<?>> outlawedExceptions = null;
-      Constructor<?> ctor = null;
     
       // check constructors
       LinkedList<Constructor<?>> ctors = new LinkedList<Constructor<?>>(); 
@@ -1439,7 +1427,6 @@ public class SpecChecker {
         ifaces.contains(Combiner.class));
       
       // Check fields
-      Field field = null;
       LinkedList<Field> fields = new LinkedList<Field>();
       for(Field actual: Class.forName("mini2.LengthCombiner").getDeclaredFields()) {
         fields.add(actual);
@@ -1466,7 +1453,6 @@ public class SpecChecker {
     
       List<Class<?>> exceptions = null;
       List<Class<?>> outlawedExceptions = null;
-      Constructor<?> ctor = null;
     
       // check constructors
       LinkedList<Constructor<?>> ctors = new LinkedList<Constructor<?>>(); 
@@ -1566,7 +1552,6 @@ public class SpecChecker {
         ifaces.contains(Transformation.class));
       
       // Check fields
-      Field field = null;
       LinkedList<Field> fields = new LinkedList<Field>();
       for(Field actual: Class.forName("mini2.LineNumberer").getDeclaredFields()) {
         fields.add(actual);
@@ -1593,7 +1578,6 @@ public class SpecChecker {
     
       List<Class<?>> exceptions = null;
       List<Class<?>> outlawedExceptions = null;
-      Constructor<?> ctor = null;
     
       // check constructors
       LinkedList<Constructor<?>> ctors = new LinkedList<Constructor<?>>(); 
@@ -1693,7 +1677,6 @@ public class SpecChecker {
         ifaces.contains(Selector.class));
       
       // Check fields
-      Field field = null;
       LinkedList<Field> fields = new LinkedList<Field>();
       for(Field actual: Class.forName("mini2.NonJavadocSelector").getDeclaredFields()) {
         fields.add(actual);
@@ -1720,7 +1703,6 @@ public class SpecChecker {
     
       List<Class<?>> exceptions = null;
       List<Class<?>> outlawedExceptions = null;
-      Constructor<?> ctor = null;
     
       // check constructors
       LinkedList<Constructor<?>> ctors = new LinkedList<Constructor<?>>(); 
@@ -1820,7 +1802,6 @@ public class SpecChecker {
         ifaces.contains(Selector.class));
       
       // Check fields
-      Field field = null;
       LinkedList<Field> fields = new LinkedList<Field>();
       for(Field actual: Class.forName("mini2.NonLineCommentSelector").getDeclaredFields()) {
         fields.add(actual);
@@ -1847,7 +1828,6 @@ public class SpecChecker {
     
       List<Class<?>> exceptions = null;
       List<Class<?>> outlawedExceptions = null;
-      Constructor<?> ctor = null;
     
       // check constructors
       LinkedList<Constructor<?>> ctors = new LinkedList<Constructor<?>>(); 
@@ -1947,7 +1927,6 @@ public class SpecChecker {
         ifaces.contains(Converter.class));
       
       // Check fields
-      Field field = null;
       LinkedList<Field> fields = new LinkedList<Field>();
       for(Field actual: Class.forName("mini2.PolylineConverter").getDeclaredFields()) {
         fields.add(actual);
@@ -1974,7 +1953,6 @@ public class SpecChecker {
     
       List<Class<?>> exceptions = null;
       List<Class<?>> outlawedExceptions = null;
-      Constructor<?> ctor = null;
     
       // check constructors
       LinkedList<Constructor<?>> ctors = new LinkedList<Constructor<?>>(); 
@@ -2074,7 +2052,6 @@ public class SpecChecker {
         ifaces.contains(Combiner.class));
       
       // Check fields
-      Field field = null;
       LinkedList<Field> fields = new LinkedList<Field>();
       for(Field actual: Class.forName("mini2.SlocCounter").getDeclaredFields()) {
         fields.add(actual);
@@ -2101,7 +2078,6 @@ public class SpecChecker {
     
       List<Class<?>> exceptions = null;
       List<Class<?>> outlawedExceptions = null;
-      Constructor<?> ctor = null;
     
       // check constructors
       LinkedList<Constructor<?>> ctors = new LinkedList<Constructor<?>>(); 
@@ -2196,11 +2172,8 @@ public class SpecChecker {
       }
 
       cls = Class.forName("mini2.StringList");
-      // StringList has no required interface, so ifaces is only collected here.
-      List<Class<?>> ifaces = Arrays.asList(cls.getInterfaces());
       
       // Check fields
-      Field field = null;
       LinkedList<Field> fields = new LinkedList<Field>();
       for(Field actual: Class.forName("mini2.StringList").getDeclaredFields()) {
         fields.add(actual);
@@ -2700,7 +2673,6 @@ public class SpecChecker {
         ifaces.contains(Selector.class));
       
       // Check fields
-      Field field = null;
       LinkedList<Field> fields = new LinkedList<Field>();
       for(Field actual: Class.forName("mini2.ValidLineSelector").getDeclaredFields()) {
         fields.add(actual);
@@ -2727,7 +2699,6 @@ public class SpecChecker {
     
       List<Class<?>> exceptions = null;
       List<Class<?>> outlawedExceptions = null;
-      Constructor<?> ctor = null;
     
       // check constructors
       LinkedList<Constructor<?>> ctors = new LinkedList<Constructor<?>>(); 
